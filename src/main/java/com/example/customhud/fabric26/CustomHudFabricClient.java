@@ -49,8 +49,7 @@ public class CustomHudFabricClient implements ClientModInitializer {
                                 .then(ClientCommands.literal("text")
                                         .then(ClientCommands.argument("value", StringArgumentType.greedyString())
                                                 .executes(ctx -> {
-                                                    String value = StringArgumentType.getString(ctx, "value");
-                                                    customTextStore.setText(value);
+                                                    customTextStore.setText(StringArgumentType.getString(ctx, "value"));
                                                     ctx.getSource().sendFeedback(Component.literal("CustomHUD: текст обновлён"));
                                                     return 1;
                                                 })))
@@ -87,10 +86,9 @@ public class CustomHudFabricClient implements ClientModInitializer {
 
     private void onHudRender(GuiGraphicsExtractor graphics, DeltaTracker tickCounter) {
         Minecraft client = Minecraft.getInstance();
-        boolean guiHidden = client.gui.hud.isHidden();
         // Draw nothing while the GUI is hidden or no player exists. Without a player, the data
         // provider would return only placeholder values.
-        if (!hudVisible || guiHidden || client.player == null) return;
+        if (!hudVisible || client.gui.hud.isHidden() || client.player == null) return;
 
         List<String> lines = engine.render(config, dataProvider);
         int x = 4;

@@ -7,7 +7,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -44,9 +43,8 @@ public class Fabric26DataProvider implements DataProvider {
         LocalPlayer p = player();
         if (level == null || p == null) return "N/A";
 
-        BlockPos pos = p.blockPosition();
         // Gives "unknown" when the biome holder carries no registry key.
-        return level.getBiome(pos)
+        return level.getBiome(p.blockPosition())
                 .unwrapKey()
                 .map(ResourceKey::identifier)
                 .map(Identifier::getPath)
